@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
         // Window features must be requested before any content is added, so this stays ahead of
         // setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        k().i();
+        getSupportActionBar().hide();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);

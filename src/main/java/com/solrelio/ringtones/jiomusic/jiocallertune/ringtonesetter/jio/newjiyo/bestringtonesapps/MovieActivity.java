@@ -379,7 +379,7 @@ public class MovieActivity extends AppCompatActivity {
 
             //loads image to gridview using picasso
             RequestCreator r = Picasso.get().load(imageUrl);
-            r.a(200, 180);
+            r.resize(200, 180);
             r.into(movieImage);
 
             return listViewItem;
