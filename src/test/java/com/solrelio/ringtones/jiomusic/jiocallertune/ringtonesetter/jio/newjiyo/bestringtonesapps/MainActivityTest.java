@@ -2,6 +2,7 @@ package com.solrelio.ringtones.jiomusic.jiocallertune.ringtonesetter.jio.newjiyo
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ public class MainActivityTest {
 
         assertFalse(splash.getSupportActionBar().isShowing());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(splash).getBoolean("username", false));
-        assertEquals(null, Host.nextStarted(2500));
+        assertNull(Host.nextStarted(2500));
         Intent next = Host.nextStarted(3000);
         assertEquals(MovieActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
