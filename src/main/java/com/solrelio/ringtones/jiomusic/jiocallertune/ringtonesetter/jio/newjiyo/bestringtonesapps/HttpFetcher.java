@@ -32,6 +32,7 @@ public class HttpFetcher {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 in.close();

@@ -43,13 +43,14 @@ public class MainActivity extends AppCompatActivity {
         editor.commit();
 
         NetworkInfo info = ((android.net.ConnectivityManager) getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        // A null NetworkInfo means there is no active network; the dialog's OK closes this screen.
+        // A null NetworkInfo means there is no active network; the dialog's OK closes this screen,
+        // and the movie list is not opened.
         if (info == null || !info.isConnected()) {
             showNoNetworkDialog();
+            return;
         }
 
-        // The wait runs off the main thread so the UI stays responsive; it starts even while the
-        // no-network dialog is showing.
+        // The wait runs off the main thread so the UI stays responsive.
         Thread timerThread = new Thread() {
             public void run() {
                 try {

@@ -199,6 +199,10 @@ public class MovieActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // A closed screen shows nothing more; onDestroy has dismissed or will dismiss the dialog.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             // progressDialog is always created in onPreExecute, which runs before this.
             progressDialog.dismiss();
             // null and "error" are handled alike: a toast, then the server dialog that closes the
@@ -290,6 +294,7 @@ public class MovieActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -196,7 +196,9 @@ public class RingtoneActivity extends AppCompatActivity {
 
             try {
                 responseText = httpFetcher.downloadString(baseUrl + movieId);
-                movieJson = new JSONObject(responseText);
+                if (responseText != null) {
+                    movieJson = new JSONObject(responseText);
+                }
 
                 System.out.println("jvs obj--------->" + responseText);
 
@@ -210,6 +212,9 @@ public class RingtoneActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
 
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -219,10 +224,16 @@ public class RingtoneActivity extends AppCompatActivity {
             adapter = new RingtoneAdapter(RingtoneActivity.this, ringtoneList);
 
             listView.setAdapter(adapter);
+            if (movieJson == null) {
+                Toast.makeText(RingtoneActivity.this, "Server is Down!!!..", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
 
             try {
                 movieArray = movieJson.getJSONArray("movie");
+                // Each finished load lists the answer once, however many ad callbacks started one.
+                ringtoneList.clear();
 
 
 
@@ -344,6 +355,9 @@ public class RingtoneActivity extends AppCompatActivity {
         }
         if (audioPlayerView != null) {
             audioPlayerView.a();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }

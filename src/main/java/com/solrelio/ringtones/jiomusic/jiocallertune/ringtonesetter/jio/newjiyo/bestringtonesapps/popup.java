@@ -54,48 +54,66 @@ public class popup extends AppCompatActivity{
                     file.mkdirs();
                 }
                 String junk = new Random().toString();
-                File mynewfile=new File(file,junk + ".mp3");
+                final File mynewfile=new File(file,junk + ".mp3");
                 Toast.makeText(popup.this, "Please Wait......", Toast.LENGTH_LONG).show();
-                downloadFile(movieUrl,mynewfile);
-                ContentValues contentvalues=new ContentValues();
-                contentvalues.put(MediaStore.MediaColumns.DATA,mynewfile.getAbsolutePath());
-                contentvalues.put(MediaStore.MediaColumns.TITLE,"ring");
-                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE,"audio/mp3");
-                contentvalues.put(MediaStore.MediaColumns.SIZE,mynewfile.length());
-                contentvalues.put(MediaStore.Audio.Media.ARTIST,R.string.app_name);
-                contentvalues.put(MediaStore.Audio.Media.IS_RINGTONE,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_NOTIFICATION,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_ALARM,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_MUSIC,false);
-                Uri uri=MediaStore.Audio.Media.getContentUriForPath(mynewfile.getAbsolutePath());
-                Uri newurl=getContentResolver().insert(uri,contentvalues);
-                try
-                {
-                    RingtoneManager.setActualDefaultRingtoneUri(popup.this,RingtoneManager.TYPE_RINGTONE,newurl);
-                    Toast.makeText(popup.this, "Set Ringtone successfully", Toast.LENGTH_LONG).show();
-                }catch (Throwable t){
-                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
-                }
+                // The download runs off the main thread; the file is registered and set on it once
+                // the download has ended.
+                new Thread() {
+                    public void run() {
+                        final boolean downloaded = downloadFile(movieUrl,mynewfile);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!downloaded) {
+                                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
+                                    return;
+                                }
+                                ContentValues contentvalues=new ContentValues();
+                                contentvalues.put(MediaStore.MediaColumns.DATA,mynewfile.getAbsolutePath());
+                                contentvalues.put(MediaStore.MediaColumns.TITLE,"ring");
+                                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE,"audio/mp3");
+                                contentvalues.put(MediaStore.MediaColumns.SIZE,mynewfile.length());
+                                contentvalues.put(MediaStore.Audio.Media.ARTIST,getString(R.string.app_name));
+                                contentvalues.put(MediaStore.Audio.Media.IS_RINGTONE,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_NOTIFICATION,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_ALARM,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_MUSIC,false);
+                                Uri uri=MediaStore.Audio.Media.getContentUriForPath(mynewfile.getAbsolutePath());
+                                Uri newurl=getContentResolver().insert(uri,contentvalues);
+                                try
+                                {
+                                    RingtoneManager.setActualDefaultRingtoneUri(popup.this,RingtoneManager.TYPE_RINGTONE,newurl);
+                                    Toast.makeText(popup.this, "Set Ringtone successfully", Toast.LENGTH_LONG).show();
+                                }catch (Throwable t){
+                                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        });
+                    }
+                }.start();
 
             }
-           private  void downloadFile(String url,File outputfile){
+           private  boolean downloadFile(String url,File outputfile){
                 try{
                     URL u = new URL("http://ringtones.example/"+url);
                     URLConnection conn = u.openConnection();
-                    DataInputStream stream = new DataInputStream(conn.getInputStream());
-                    DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile));
-                    byte[] buffer = new byte[8192];
-                    int count;
-                    while ((count = stream.read(buffer)) != -1) {
-                        fos.write(buffer, 0, count);
+                    // The streams close on every path, a failed read or write included.
+                    try (DataInputStream stream = new DataInputStream(conn.getInputStream());
+                         DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile))) {
+                        byte[] buffer = new byte[8192];
+                        int count;
+                        while ((count = stream.read(buffer)) != -1) {
+                            fos.write(buffer, 0, count);
+                        }
+                        stream.close();
+                        fos.flush();
+                        fos.close();
                     }
-                    stream.close();
-                    fos.flush();
-                    fos.close();
+                    return true;
                 }catch(FileNotFoundException e){
-                    return;
+                    return false;
                 } catch (IOException e) {
-                    return;
+                    return false;
                 }
             }
         });
@@ -108,48 +126,66 @@ public class popup extends AppCompatActivity{
                     file.mkdirs();
                 }
                 String junk = new Random().toString();
-                File mynewfile=new File(file,junk + ".mp3");
+                final File mynewfile=new File(file,junk + ".mp3");
                 Toast.makeText(popup.this, "Please Wait......", Toast.LENGTH_LONG).show();
-                downloadFile(movieUrl,mynewfile);
-                ContentValues contentvalues=new ContentValues();
-                contentvalues.put(MediaStore.MediaColumns.DATA,mynewfile.getAbsolutePath());
-                contentvalues.put(MediaStore.MediaColumns.TITLE,"ring");
-                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE,"audio/mp3");
-                contentvalues.put(MediaStore.MediaColumns.SIZE,mynewfile.length());
-                contentvalues.put(MediaStore.Audio.Media.ARTIST,R.string.app_name);
-                contentvalues.put(MediaStore.Audio.Media.IS_RINGTONE,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_NOTIFICATION,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_ALARM,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_MUSIC,false);
-                Uri uri=MediaStore.Audio.Media.getContentUriForPath(mynewfile.getAbsolutePath());
-                Uri newurl=contentResolver1.insert(uri,contentvalues);
-                try
-                {
-                    RingtoneManager.setActualDefaultRingtoneUri(popup.this,RingtoneManager.TYPE_NOTIFICATION,newurl);
-                    Toast.makeText(popup.this, "Set Ringtone successfully", Toast.LENGTH_LONG).show();
-                }catch (Throwable t){
-                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
-                }
+                // The download runs off the main thread; the file is registered and set on it once
+                // the download has ended.
+                new Thread() {
+                    public void run() {
+                        final boolean downloaded = downloadFile(movieUrl,mynewfile);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!downloaded) {
+                                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
+                                    return;
+                                }
+                                ContentValues contentvalues=new ContentValues();
+                                contentvalues.put(MediaStore.MediaColumns.DATA,mynewfile.getAbsolutePath());
+                                contentvalues.put(MediaStore.MediaColumns.TITLE,"ring");
+                                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE,"audio/mp3");
+                                contentvalues.put(MediaStore.MediaColumns.SIZE,mynewfile.length());
+                                contentvalues.put(MediaStore.Audio.Media.ARTIST,getString(R.string.app_name));
+                                contentvalues.put(MediaStore.Audio.Media.IS_RINGTONE,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_NOTIFICATION,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_ALARM,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_MUSIC,false);
+                                Uri uri=MediaStore.Audio.Media.getContentUriForPath(mynewfile.getAbsolutePath());
+                                Uri newurl=contentResolver1.insert(uri,contentvalues);
+                                try
+                                {
+                                    RingtoneManager.setActualDefaultRingtoneUri(popup.this,RingtoneManager.TYPE_NOTIFICATION,newurl);
+                                    Toast.makeText(popup.this, "Set Ringtone successfully", Toast.LENGTH_LONG).show();
+                                }catch (Throwable t){
+                                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        });
+                    }
+                }.start();
 
             }
-            private  void downloadFile(String url,File outputfile){
+            private  boolean downloadFile(String url,File outputfile){
                 try{
                     URL u = new URL("http://ringtones.example/"+url);
                     URLConnection conn = u.openConnection();
-                    DataInputStream stream = new DataInputStream(conn.getInputStream());
-                    DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile));
-                    byte[] buffer = new byte[8192];
-                    int count;
-                    while ((count = stream.read(buffer)) != -1) {
-                        fos.write(buffer, 0, count);
+                    // The streams close on every path, a failed read or write included.
+                    try (DataInputStream stream = new DataInputStream(conn.getInputStream());
+                         DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile))) {
+                        byte[] buffer = new byte[8192];
+                        int count;
+                        while ((count = stream.read(buffer)) != -1) {
+                            fos.write(buffer, 0, count);
+                        }
+                        stream.close();
+                        fos.flush();
+                        fos.close();
                     }
-                    stream.close();
-                    fos.flush();
-                    fos.close();
+                    return true;
                 }catch(FileNotFoundException e){
-                    return;
+                    return false;
                 } catch (IOException e) {
-                    return;
+                    return false;
                 }
             }
         });
@@ -162,48 +198,66 @@ public class popup extends AppCompatActivity{
                     file.mkdirs();
                 }
                 String junk = new Random().toString();
-                File mynewfile=new File(file,junk + ".mp3");
+                final File mynewfile=new File(file,junk + ".mp3");
                 Toast.makeText(popup.this, "Please Wait......", Toast.LENGTH_LONG).show();
-                downloadFile(movieUrl,mynewfile);
-                ContentValues contentvalues=new ContentValues();
-                contentvalues.put(MediaStore.MediaColumns.DATA,mynewfile.getAbsolutePath());
-                contentvalues.put(MediaStore.MediaColumns.TITLE,"ring");
-                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE,"audio/mp3");
-                contentvalues.put(MediaStore.MediaColumns.SIZE,mynewfile.length());
-                contentvalues.put(MediaStore.Audio.Media.ARTIST,R.string.app_name);
-                contentvalues.put(MediaStore.Audio.Media.IS_RINGTONE,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_NOTIFICATION,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_ALARM,true);
-                contentvalues.put(MediaStore.Audio.Media.IS_MUSIC,false);
-                Uri uri=MediaStore.Audio.Media.getContentUriForPath(mynewfile.getAbsolutePath());
-                Uri newurl=contentResolver1.insert(uri,contentvalues);
-                try
-                {
-                    RingtoneManager.setActualDefaultRingtoneUri(popup.this,RingtoneManager.TYPE_ALARM,newurl);
-                    Toast.makeText(popup.this, "Set Ringtone successfully", Toast.LENGTH_LONG).show();
-                }catch (Throwable t){
-                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
-                }
+                // The download runs off the main thread; the file is registered and set on it once
+                // the download has ended.
+                new Thread() {
+                    public void run() {
+                        final boolean downloaded = downloadFile(movieUrl,mynewfile);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!downloaded) {
+                                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
+                                    return;
+                                }
+                                ContentValues contentvalues=new ContentValues();
+                                contentvalues.put(MediaStore.MediaColumns.DATA,mynewfile.getAbsolutePath());
+                                contentvalues.put(MediaStore.MediaColumns.TITLE,"ring");
+                                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE,"audio/mp3");
+                                contentvalues.put(MediaStore.MediaColumns.SIZE,mynewfile.length());
+                                contentvalues.put(MediaStore.Audio.Media.ARTIST,getString(R.string.app_name));
+                                contentvalues.put(MediaStore.Audio.Media.IS_RINGTONE,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_NOTIFICATION,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_ALARM,true);
+                                contentvalues.put(MediaStore.Audio.Media.IS_MUSIC,false);
+                                Uri uri=MediaStore.Audio.Media.getContentUriForPath(mynewfile.getAbsolutePath());
+                                Uri newurl=contentResolver1.insert(uri,contentvalues);
+                                try
+                                {
+                                    RingtoneManager.setActualDefaultRingtoneUri(popup.this,RingtoneManager.TYPE_ALARM,newurl);
+                                    Toast.makeText(popup.this, "Set Ringtone successfully", Toast.LENGTH_LONG).show();
+                                }catch (Throwable t){
+                                    Toast.makeText(popup.this, "Some thign is wong", Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        });
+                    }
+                }.start();
 
             }
-            private  void downloadFile(String url,File outputfile){
+            private  boolean downloadFile(String url,File outputfile){
                 try{
                     URL u = new URL("http://ringtones.example/"+url);
                     URLConnection conn = u.openConnection();
-                    DataInputStream stream = new DataInputStream(conn.getInputStream());
-                    DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile));
-                    byte[] buffer = new byte[8192];
-                    int count;
-                    while ((count = stream.read(buffer)) != -1) {
-                        fos.write(buffer, 0, count);
+                    // The streams close on every path, a failed read or write included.
+                    try (DataInputStream stream = new DataInputStream(conn.getInputStream());
+                         DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile))) {
+                        byte[] buffer = new byte[8192];
+                        int count;
+                        while ((count = stream.read(buffer)) != -1) {
+                            fos.write(buffer, 0, count);
+                        }
+                        stream.close();
+                        fos.flush();
+                        fos.close();
                     }
-                    stream.close();
-                    fos.flush();
-                    fos.close();
+                    return true;
                 }catch(FileNotFoundException e){
-                    return;
+                    return false;
                 } catch (IOException e) {
-                    return;
+                    return false;
                 }
             }
         });

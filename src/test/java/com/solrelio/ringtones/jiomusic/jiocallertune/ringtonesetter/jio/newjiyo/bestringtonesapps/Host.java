@@ -7,14 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -46,6 +50,23 @@ final class Host {
         Files.write(root.resolve("ringtones.tsv"), ringtones.getBytes(StandardCharsets.UTF_8));
         Files.copy(Paths.get("stubs/catalogue/posters/sunrise.png"), root.resolve("poster.png"));
         return new CatalogueServer(root);
+    }
+
+    /** Serves, in place of the catalogue, a 500 to every request once answer is counted down. */
+    static HttpServer holdUntil(CountDownLatch answer) throws IOException {
+        HttpServer held = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        held.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        held.start();
+        System.setProperty("http.proxyPort", String.valueOf(held.getAddress().getPort()));
+        return held;
     }
 
     /** Moves the main looper's clock while real threads work, until done holds or realMillis pass. */

@@ -33,11 +33,11 @@ public class MainActivityTest {
         assertNull(Host.nextStarted(2500));
         Intent next = Host.nextStarted(3000);
         assertEquals(MovieActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertTrue(Host.idleUntil(splash::isFinishing, 1000));
     }
 
     @Test
-    public void withoutNetworkTheDialogShowsAndOkClosesIt() {
+    public void withoutNetworkTheDialogShowsInsteadOfTheGridAndOkClosesIt() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -45,10 +45,12 @@ public class MainActivityTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(splash.getString(R.string.network_connection), shadowOf(dialog).getTitle());
+        assertNull(Host.nextStarted(3500));
+        assertTrue(dialog.isShowing());
+        assertFalse(splash.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        // the 3 s wait still ends in the movie grid
-        assertEquals(MovieActivity.class.getName(), Host.nextStarted(5000).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package com.solrelio.ringtones.jiomusic.jiocallertune.ringtonesetter.jio.newjiyo
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -45,13 +47,30 @@ public class PopupTest {
             String[] settings = {Settings.System.RINGTONE, Settings.System.NOTIFICATION_SOUND, Settings.System.ALARM_ALERT};
             for (int i = 0; i < 3; i++) {
                 screen.findViewById(buttons[i]).performClick();
+                // the tap returns at once: the download goes on off the main thread
+                assertEquals("Please Wait......", ShadowToast.getTextOfLatestToast());
+                assertEquals(i, mediaStore.rows.size());
 
-                assertEquals("Set Ringtone successfully", ShadowToast.getTextOfLatestToast());
+                assertTrue(Host.idleUntil(() -> "Set Ringtone successfully".equals(ShadowToast.getTextOfLatestToast()), 5000));
                 Uri set = Uri.parse(Settings.System.getString(screen.getContentResolver(), settings[i]));
                 assertEquals(i + 1, ContentUris.parseId(set));
                 ContentValues row = mediaStore.rows.get(i);
                 assertArrayEquals(Files.readAllBytes(sound), Files.readAllBytes(Paths.get(row.getAsString(MediaStore.MediaColumns.DATA))));
             }
+        }
+    }
+
+    @Test
+    public void aFailedDownloadIsReportedAndSetsNothing() throws IOException {
+        MediaStoreStandIn mediaStore = Host.start();
+        try (CatalogueServer server = Host.serve(folder.getRoot(), "", "")) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), popup.class).putExtra("url", "upload/ringtones/Missing.wav");
+            popup screen = Robolectric.buildActivity(popup.class, intent).setup().get();
+            screen.findViewById(R.id.ringtone).performClick();
+
+            assertTrue(Host.idleUntil(() -> "Some thign is wong".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertTrue(mediaStore.rows.isEmpty());
+            assertNull(Settings.System.getString(screen.getContentResolver(), Settings.System.RINGTONE));
         }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -12,10 +13,13 @@ import android.preference.PreferenceManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -74,6 +80,36 @@ public class RingtoneActivityTest {
         assertEquals("Rain_Song.wav", name(loadedList(), 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(preferences.getBoolean("username", false));
+    }
+
+    @Test
+    public void serverDownShowsTheToastAndAnEmptyList() {
+        server.close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RingtoneActivity.class).putExtra("movie_Id", "5");
+        RingtoneActivity activity = Robolectric.buildActivity(RingtoneActivity.class, intent).setup().get();
+
+        assertTrue(Host.idleUntil(() -> "Server is Down!!!..".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, ((ListView) activity.findViewById(R.id.listview)).getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void closingTheScreenBeforeTheLoadEndsDismissesItsDialogAndShowsNothingMore() throws IOException {
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer slow = Host.holdUntil(answer);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RingtoneActivity.class).putExtra("movie_Id", "5");
+            ActivityController<RingtoneActivity> screen = Robolectric.buildActivity(RingtoneActivity.class, intent).setup();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            screen.pause().stop().destroy();
+            assertFalse(wait.isShowing());
+            answer.countDown();
+
+            assertFalse(Host.idleUntil(() -> ShadowToast.shownToastCount() > 0, 2000));
+        } finally {
+            answer.countDown();
+            slow.stop(0);
+        }
     }
 
     @Test
