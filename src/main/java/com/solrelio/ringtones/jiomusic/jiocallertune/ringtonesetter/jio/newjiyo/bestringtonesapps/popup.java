@@ -97,7 +97,7 @@ public class popup extends AppCompatActivity{
                 try{
                     URL u = new URL("http://ringtones.example/"+url);
                     URLConnection conn = u.openConnection();
-                    // The streams close on every path, a failed read or write included.
+                    // The try closes both streams on every path, a failed read or write included.
                     try (DataInputStream stream = new DataInputStream(conn.getInputStream());
                          DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile))) {
                         byte[] buffer = new byte[8192];
@@ -105,9 +105,7 @@ public class popup extends AppCompatActivity{
                         while ((count = stream.read(buffer)) != -1) {
                             fos.write(buffer, 0, count);
                         }
-                        stream.close();
                         fos.flush();
-                        fos.close();
                     }
                     return true;
                 }catch(FileNotFoundException e){
@@ -169,7 +167,7 @@ public class popup extends AppCompatActivity{
                 try{
                     URL u = new URL("http://ringtones.example/"+url);
                     URLConnection conn = u.openConnection();
-                    // The streams close on every path, a failed read or write included.
+                    // The try closes both streams on every path, a failed read or write included.
                     try (DataInputStream stream = new DataInputStream(conn.getInputStream());
                          DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile))) {
                         byte[] buffer = new byte[8192];
@@ -177,9 +175,7 @@ public class popup extends AppCompatActivity{
                         while ((count = stream.read(buffer)) != -1) {
                             fos.write(buffer, 0, count);
                         }
-                        stream.close();
                         fos.flush();
-                        fos.close();
                     }
                     return true;
                 }catch(FileNotFoundException e){
@@ -241,7 +237,7 @@ public class popup extends AppCompatActivity{
                 try{
                     URL u = new URL("http://ringtones.example/"+url);
                     URLConnection conn = u.openConnection();
-                    // The streams close on every path, a failed read or write included.
+                    // The try closes both streams on every path, a failed read or write included.
                     try (DataInputStream stream = new DataInputStream(conn.getInputStream());
                          DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputfile))) {
                         byte[] buffer = new byte[8192];
@@ -249,9 +245,7 @@ public class popup extends AppCompatActivity{
                         while ((count = stream.read(buffer)) != -1) {
                             fos.write(buffer, 0, count);
                         }
-                        stream.close();
                         fos.flush();
-                        fos.close();
                     }
                     return true;
                 }catch(FileNotFoundException e){
