@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -52,10 +53,18 @@ final class Host {
         return new CatalogueServer(root);
     }
 
+    /** Serves every request with handler, in place of the catalogue, on a free 127.0.0.1 port. */
+    static HttpServer answerWith(HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", handler);
+        server.start();
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return server;
+    }
+
     /** Serves, in place of the catalogue, a 500 to every request once answer is counted down. */
     static HttpServer holdUntil(CountDownLatch answer) throws IOException {
-        HttpServer held = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        held.createContext("/", exchange -> {
+        return answerWith(exchange -> {
             try {
                 answer.await();
             } catch (InterruptedException e) {
@@ -64,9 +73,6 @@ final class Host {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
-        held.start();
-        System.setProperty("http.proxyPort", String.valueOf(held.getAddress().getPort()));
-        return held;
     }
 
     /** Moves the main looper's clock while real threads work, until done holds or realMillis pass. */

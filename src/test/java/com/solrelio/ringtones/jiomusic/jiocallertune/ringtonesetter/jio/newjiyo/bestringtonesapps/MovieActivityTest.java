@@ -21,8 +21,6 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
@@ -128,15 +126,12 @@ public class MovieActivityTest {
 
     @Test
     public void anAnswerThatIsNotJsonShowsTheErrorThenTheServerDialog() throws IOException {
-        HttpServer notJson = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        notJson.createContext("/", exchange -> {
+        HttpServer notJson = Host.answerWith(exchange -> {
             byte[] body = "maintenance".getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        notJson.start();
-        System.setProperty("http.proxyPort", String.valueOf(notJson.getAddress().getPort()));
         try {
             MovieActivity activity = Robolectric.buildActivity(MovieActivity.class).setup().get();
 
