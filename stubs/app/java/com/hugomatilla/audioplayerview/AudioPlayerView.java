@@ -1,6 +1,6 @@
 // Stand-in for com.hugomatilla.audioplayerview, which no registry here serves: a "Play" view that,
-// when tapped, plays the URL given to a(String) with Android's MediaPlayer and reports loading (a),
-// ready (c, then it starts) and finished (b) to its listener; a() releases the player.
+// when tapped, plays the URL given to withUrl with Android's MediaPlayer and reports preparing,
+// ready (then it starts) and finished to its listener; destroy() releases the player.
 package com.hugomatilla.audioplayerview;
 
 import android.content.Context;
@@ -14,11 +14,11 @@ import java.io.IOException;
 public class AudioPlayerView extends TextView {
 
     public interface OnAudioPlayerViewListener {
-        void a();
+        void onAudioPreparing();
 
-        void b();
+        void onAudioReady();
 
-        void c();
+        void onAudioFinished();
     }
 
     private String url;
@@ -36,7 +36,7 @@ public class AudioPlayerView extends TextView {
         });
     }
 
-    public void a(String url) {
+    public void withUrl(String url) {
         this.url = url;
     }
 
@@ -44,7 +44,7 @@ public class AudioPlayerView extends TextView {
         this.listener = listener;
     }
 
-    public void a() {
+    public void destroy() {
         if (player != null) {
             player.release();
             player = null;
@@ -52,13 +52,13 @@ public class AudioPlayerView extends TextView {
     }
 
     private void play() {
-        a();
+        destroy();
         player = new MediaPlayer();
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 if (listener != null) {
-                    listener.c();
+                    listener.onAudioReady();
                 }
                 mp.start();
             }
@@ -67,18 +67,18 @@ public class AudioPlayerView extends TextView {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 if (listener != null) {
-                    listener.b();
+                    listener.onAudioFinished();
                 }
             }
         });
         if (listener != null) {
-            listener.a();
+            listener.onAudioPreparing();
         }
         try {
             player.setDataSource(url);
             player.prepareAsync();
         } catch (IOException e) {
-            a();
+            destroy();
         }
     }
 }

@@ -308,21 +308,21 @@ public class RingtoneActivity extends AppCompatActivity {
             String audioUrl = selectedItem.get("Rt_Name");
             System.out.println("jvs ----------->" + audioUrl);
            final String audioUrlFinal = "http://ringtones.example/" + audioUrl;
-            audioPlayerView.a(audioUrlFinal);
+            audioPlayerView.withUrl(audioUrlFinal);
 
             audioPlayerView.setOnAudioPlayerViewListener(new AudioPlayerView.OnAudioPlayerViewListener() {
                 @Override
-                public void a() {
+                public void onAudioPreparing() {
                     Toast.makeText(getBaseContext(), "Audio is loading callback", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void b() {
+                public void onAudioFinished() {
                     Toast.makeText(getBaseContext(), "Audio finished callback", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void c() {
+                public void onAudioReady() {
                     Toast.makeText(getBaseContext(), "Audio is ready callback", Toast.LENGTH_SHORT).show();
                 }
 
@@ -354,7 +354,7 @@ public class RingtoneActivity extends AppCompatActivity {
             adView.destroy();
         }
         if (audioPlayerView != null) {
-            audioPlayerView.a();
+            audioPlayerView.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
