@@ -119,8 +119,8 @@ public class MovieActivity extends AppCompatActivity {
         }
 
 
-        rootLayout = (RelativeLayout) findViewById(R.id.rv);
-        adView = (AdView) findViewById(R.id.ad_view);
+        rootLayout = findViewById(R.id.rv);
+        adView = findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -213,7 +213,7 @@ public class MovieActivity extends AppCompatActivity {
             } else {
 
                 //findViewById to get gridview on screen
-                gridView = (GridView) findViewById(R.id.gridview);
+                gridView = findViewById(R.id.gridview);
                 // The adapter holds this same list, so the entries added below are the ones it
                 // counts and draws.
                 gridAdapter = new MovieGridAdapter(MovieActivity.this, movies);
@@ -367,9 +367,9 @@ public class MovieActivity extends AppCompatActivity {
 
             // These activity fields are overwritten for every row, so they hold the views of the
             // last row drawn.
-            movieImage = (ImageView) listViewItem.findViewById(R.id.imageview);
-            movieNameView = (TextView) listViewItem.findViewById(R.id.tvmovie_name);
-            movieIdView = (TextView) listViewItem.findViewById(R.id.tv2);
+            movieImage = listViewItem.findViewById(R.id.imageview);
+            movieNameView = listViewItem.findViewById(R.id.tvmovie_name);
+            movieIdView = listViewItem.findViewById(R.id.tv2);
             map = movieList.get(position);
 
             System.out.println("jvs text name--------->" + map.get("movie_Name"));

@@ -88,7 +88,7 @@ public class RingtoneActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
 
 
@@ -220,7 +220,7 @@ public class RingtoneActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             }
 
-            listView = (ListView) findViewById(R.id.listview);
+            listView = findViewById(R.id.listview);
             adapter = new RingtoneAdapter(RingtoneActivity.this, ringtoneList);
 
             listView.setAdapter(adapter);
@@ -295,8 +295,8 @@ public class RingtoneActivity extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View myView = layoutInflater.inflate(R.layout.list_item, viewGroup, false);
-            ringtoneTextView = (TextView) myView.findViewById(R.id.tvringtone);
-            audioPlayerView = (AudioPlayerView) myView.findViewById(R.id.play);
+            ringtoneTextView = myView.findViewById(R.id.tvringtone);
+            audioPlayerView = myView.findViewById(R.id.play);
 
             selectedItem = items.get(i);
             final String nameText = selectedItem.get("Rt_Name").substring(17);

@@ -40,9 +40,9 @@ public class popup extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_popup);
         final ContentResolver contentResolver1 = getContentResolver();
-        ring=(Button)findViewById(R.id.ringtone);
-        alarm=(Button)findViewById(R.id.alarm);
-        notification=(Button)findViewById(R.id.notifaction);
+        ring=findViewById(R.id.ringtone);
+        alarm=findViewById(R.id.alarm);
+        notification=findViewById(R.id.notifaction);
         final Intent in = getIntent();
         movieUrl = in.getStringExtra("url");
         ring.setOnClickListener(new View.OnClickListener() {
