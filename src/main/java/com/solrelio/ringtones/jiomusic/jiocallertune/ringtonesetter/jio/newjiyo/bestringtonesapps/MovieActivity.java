@@ -32,7 +32,6 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,10 +144,9 @@ public class MovieActivity extends AppCompatActivity {
         movies = new ArrayList<HashMap<String, String>>();
 
         //Starting Read Task
-        MovieLoadTask ml = new MovieLoadTask();
         // movies must exist before the task starts, because onPostExecute hands this list to the
         // adapter and fills it.
-        ml.execute();
+        new MovieLoadTask().execute();
 
     }
 
@@ -257,10 +255,9 @@ public class MovieActivity extends AppCompatActivity {
 
                         //Intent to move to ringtone setting view
                         Intent in = new Intent(MovieActivity.this, RingtoneActivity.class);
-                        HashMap<String, String> moviedata = new HashMap<>();
                         // position indexes movies directly, in the order the adapter draws them;
                         // getItem is not used here.
-                        moviedata = movies.get(position);
+                        HashMap<String, String> moviedata = movies.get(position);
                         // RingtoneActivity receives only the id, under the same key used in the
                         // map.
                         in.putExtra("movie_Id", moviedata.get("movie_Id"));
@@ -360,17 +357,15 @@ public class MovieActivity extends AppCompatActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View listViewItem = convertView;
-            HashMap<String, String> map = new HashMap<String, String>();
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            listViewItem = inflater.inflate(R.layout.row_gird, parent, false);
+            View listViewItem = inflater.inflate(R.layout.row_gird, parent, false);
 
             // These activity fields are overwritten for every row, so they hold the views of the
             // last row drawn.
             movieImage = listViewItem.findViewById(R.id.imageview);
             movieNameView = listViewItem.findViewById(R.id.tvmovie_name);
             movieIdView = listViewItem.findViewById(R.id.tv2);
-            map = movieList.get(position);
+            HashMap<String, String> map = movieList.get(position);
 
             System.out.println("jvs text name--------->" + map.get("movie_Name"));
             System.out.println("jvs id--------->" + map.get("movie_Id"));
@@ -383,9 +378,7 @@ public class MovieActivity extends AppCompatActivity {
             movieIdView.setText(map.get("movie_Id"));
 
             //loads image to gridview using picasso
-            RequestCreator r = Picasso.get().load(imageUrl);
-            r.resize(200, 180);
-            r.into(movieImage);
+            Picasso.get().load(imageUrl).resize(200, 180).into(movieImage);
 
             return listViewItem;
         }

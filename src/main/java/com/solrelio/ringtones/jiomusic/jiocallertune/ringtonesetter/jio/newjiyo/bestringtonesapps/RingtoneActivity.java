@@ -95,8 +95,7 @@ public class RingtoneActivity extends AppCompatActivity {
 
         ringtoneList = new ArrayList<HashMap<String, String>>();
 
-        final Intent intent = getIntent();
-        movieId = intent.getStringExtra("movie_Id");
+        movieId = getIntent().getStringExtra("movie_Id");
         System.out.println("jvs get id =======>" + movieId);
 
         adRequest = new AdRequest.Builder().build();
@@ -104,9 +103,7 @@ public class RingtoneActivity extends AppCompatActivity {
 
 
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         showProgressDialog();
 
@@ -114,16 +111,14 @@ public class RingtoneActivity extends AppCompatActivity {
             public void onAdClicked() {
 
 
-                LoadRingtonesTask loadRingtonesTask = new LoadRingtonesTask();
-                loadRingtonesTask.execute();
+                new LoadRingtonesTask().execute();
                 super.onAdClicked();
             }
 
             public void onAdFailedToLoad(int errorCode) {
 
 
-                LoadRingtonesTask loadRingtonesTask = new LoadRingtonesTask();
-                loadRingtonesTask.execute();
+                new LoadRingtonesTask().execute();
                 super.onAdFailedToLoad(errorCode);
             }
 
@@ -157,8 +152,7 @@ public class RingtoneActivity extends AppCompatActivity {
                     }
 
                 }else {
-                    LoadRingtonesTask loadRingtonesTask = new LoadRingtonesTask();
-                    loadRingtonesTask.execute();
+                    new LoadRingtonesTask().execute();
 
 
 
@@ -171,8 +165,7 @@ public class RingtoneActivity extends AppCompatActivity {
             public void onAdOpened() {
 
 
-                LoadRingtonesTask loadRingtonesTask = new LoadRingtonesTask();
-                loadRingtonesTask.execute();
+                new LoadRingtonesTask().execute();
                 super.onAdOpened();
             }
         });
@@ -290,8 +283,6 @@ public class RingtoneActivity extends AppCompatActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
 
-            selectedItem = new HashMap<String, String>();
-
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View myView = layoutInflater.inflate(R.layout.list_item, viewGroup, false);
@@ -307,8 +298,7 @@ public class RingtoneActivity extends AppCompatActivity {
 
             String audioUrl = selectedItem.get("Rt_Name");
             System.out.println("jvs ----------->" + audioUrl);
-           final String audioUrlFinal = "http://ringtones.example/" + audioUrl;
-            audioPlayerView.withUrl(audioUrlFinal);
+            audioPlayerView.withUrl("http://ringtones.example/" + audioUrl);
 
             audioPlayerView.setOnAudioPlayerViewListener(new AudioPlayerView.OnAudioPlayerViewListener() {
                 @Override

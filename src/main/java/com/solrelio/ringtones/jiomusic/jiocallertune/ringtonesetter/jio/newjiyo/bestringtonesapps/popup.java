@@ -2,7 +2,6 @@ package com.solrelio.ringtones.jiomusic.jiocallertune.ringtonesetter.jio.newjiyo
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,8 +42,7 @@ public class popup extends AppCompatActivity{
         ring=findViewById(R.id.ringtone);
         alarm=findViewById(R.id.alarm);
         notification=findViewById(R.id.notifaction);
-        final Intent in = getIntent();
-        movieUrl = in.getStringExtra("url");
+        movieUrl = getIntent().getStringExtra("url");
         ring.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
