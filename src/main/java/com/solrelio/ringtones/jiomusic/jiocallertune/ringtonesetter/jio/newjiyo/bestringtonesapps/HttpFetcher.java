@@ -15,7 +15,7 @@ import java.net.URL;
 public class HttpFetcher {
 
 
-    private static final String TAG = "a";
+    private static final String TAG = "HttpFetcher";
 
     private String readStream(InputStream in) {
 

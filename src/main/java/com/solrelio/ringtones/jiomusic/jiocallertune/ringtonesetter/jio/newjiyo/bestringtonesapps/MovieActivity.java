@@ -54,7 +54,7 @@ public class MovieActivity extends AppCompatActivity {
     ArrayList<HashMap<String, String>> movies;   //arraylist for parsing JSONarray
     JSONObject jsonResponse;
     ProgressDialog progressDialog;
-    HttpFetcher httpHelper;
+    HttpFetcher httpFetcher;
     GridView gridView;
     MovieGridAdapter gridAdapter;
     /**
@@ -158,10 +158,10 @@ public class MovieActivity extends AppCompatActivity {
          */
         @Override
         protected String doInBackground(String... params) {
-            httpHelper = new HttpFetcher();
+            httpFetcher = new HttpFetcher();
 
             try {
-                response = httpHelper.downloadString(serverUrl);
+                response = httpFetcher.downloadString(serverUrl);
 
                 if (response!=null) {
                     jsonResponse = new JSONObject(response);
@@ -227,10 +227,10 @@ public class MovieActivity extends AppCompatActivity {
                         // creating new HashMap
                         HashMap<String, String> map = new HashMap<String, String>();
                         // Getting all the value inside the movie array object
-                        JSONObject move = movieArray.getJSONObject(i);
-                        movieName = move.getString("movie_Name");
-                        imageUrl = move.getString("image");
-                        movieId = move.getString("movie_Id");
+                        JSONObject movie = movieArray.getJSONObject(i);
+                        movieName = movie.getString("movie_Name");
+                        imageUrl = movie.getString("image");
+                        movieId = movie.getString("movie_Id");
 
                         // adding each child node to HashMap key => value
                         map.put("movie_Id", movieId);

@@ -236,15 +236,15 @@ public class RingtoneActivity extends AppCompatActivity {
                     System.out.println("jvs length =========>" + movieArray.length());
 
 
-                    HashMap<String, String> moviesHashMap = new HashMap<String, String>();
+                    HashMap<String, String> ringtoneMap = new HashMap<String, String>();
                     JSONObject ringtoneObj = movieArray.getJSONObject(i);
                     ringtoneName = ringtoneObj.getString("Rt_Name");
 
-                    moviesHashMap.put("Rt_Name", ringtoneName);
+                    ringtoneMap.put("Rt_Name", ringtoneName);
 
 
                     System.out.println("jvs Rt_Name =========>" + ringtoneName);
-                    ringtoneList.add(moviesHashMap);
+                    ringtoneList.add(ringtoneMap);
 
                 }
 
@@ -260,8 +260,8 @@ public class RingtoneActivity extends AppCompatActivity {
         ArrayList<HashMap<String, String>> items;
         Context context;
 
-        public RingtoneAdapter(RingtoneActivity mainActivity, ArrayList<HashMap<String, String>> items) {
-            this.context = mainActivity;
+        public RingtoneAdapter(RingtoneActivity activity, ArrayList<HashMap<String, String>> items) {
+            this.context = activity;
             this.items = items;
         }
 

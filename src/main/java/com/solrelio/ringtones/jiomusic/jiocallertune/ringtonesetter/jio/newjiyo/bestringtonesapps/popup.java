@@ -26,7 +26,7 @@ import java.util.Random;
 
 public class popup extends AppCompatActivity{
     Button ring,alarm,notification;
-    private String movieUrl;
+    private String ringtoneUrl;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
             StrictMode.ThreadPolicy policy=new StrictMode.ThreadPolicy.Builder()
@@ -38,11 +38,11 @@ public class popup extends AppCompatActivity{
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_popup);
-        final ContentResolver contentResolver1 = getContentResolver();
+        final ContentResolver contentResolver = getContentResolver();
         ring=findViewById(R.id.ringtone);
         alarm=findViewById(R.id.alarm);
         notification=findViewById(R.id.notifaction);
-        movieUrl = getIntent().getStringExtra("url");
+        ringtoneUrl = getIntent().getStringExtra("url");
         ring.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,14 +51,14 @@ public class popup extends AppCompatActivity{
                 {
                     file.mkdirs();
                 }
-                String junk = new Random().toString();
-                final File mynewfile=new File(file,junk + ".mp3");
+                String fileName = new Random().toString();
+                final File mynewfile=new File(file,fileName + ".mp3");
                 Toast.makeText(popup.this, "Please Wait......", Toast.LENGTH_LONG).show();
                 // The download runs off the main thread; the file is registered and set on it once
                 // the download has ended.
                 new Thread() {
                     public void run() {
-                        final boolean downloaded = downloadFile(movieUrl,mynewfile);
+                        final boolean downloaded = downloadFile(ringtoneUrl,mynewfile);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -121,14 +121,14 @@ public class popup extends AppCompatActivity{
                 {
                     file.mkdirs();
                 }
-                String junk = new Random().toString();
-                final File mynewfile=new File(file,junk + ".mp3");
+                String fileName = new Random().toString();
+                final File mynewfile=new File(file,fileName + ".mp3");
                 Toast.makeText(popup.this, "Please Wait......", Toast.LENGTH_LONG).show();
                 // The download runs off the main thread; the file is registered and set on it once
                 // the download has ended.
                 new Thread() {
                     public void run() {
-                        final boolean downloaded = downloadFile(movieUrl,mynewfile);
+                        final boolean downloaded = downloadFile(ringtoneUrl,mynewfile);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -147,7 +147,7 @@ public class popup extends AppCompatActivity{
                                 contentvalues.put(MediaStore.Audio.Media.IS_ALARM,true);
                                 contentvalues.put(MediaStore.Audio.Media.IS_MUSIC,false);
                                 Uri uri=MediaStore.Audio.Media.getContentUriForPath(mynewfile.getAbsolutePath());
-                                Uri newurl=contentResolver1.insert(uri,contentvalues);
+                                Uri newurl=contentResolver.insert(uri,contentvalues);
                                 try
                                 {
                                     RingtoneManager.setActualDefaultRingtoneUri(popup.this,RingtoneManager.TYPE_NOTIFICATION,newurl);
@@ -191,14 +191,14 @@ public class popup extends AppCompatActivity{
                 {
                     file.mkdirs();
                 }
-                String junk = new Random().toString();
-                final File mynewfile=new File(file,junk + ".mp3");
+                String fileName = new Random().toString();
+                final File mynewfile=new File(file,fileName + ".mp3");
                 Toast.makeText(popup.this, "Please Wait......", Toast.LENGTH_LONG).show();
                 // The download runs off the main thread; the file is registered and set on it once
                 // the download has ended.
                 new Thread() {
                     public void run() {
-                        final boolean downloaded = downloadFile(movieUrl,mynewfile);
+                        final boolean downloaded = downloadFile(ringtoneUrl,mynewfile);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -217,7 +217,7 @@ public class popup extends AppCompatActivity{
                                 contentvalues.put(MediaStore.Audio.Media.IS_ALARM,true);
                                 contentvalues.put(MediaStore.Audio.Media.IS_MUSIC,false);
                                 Uri uri=MediaStore.Audio.Media.getContentUriForPath(mynewfile.getAbsolutePath());
-                                Uri newurl=contentResolver1.insert(uri,contentvalues);
+                                Uri newurl=contentResolver.insert(uri,contentvalues);
                                 try
                                 {
                                     RingtoneManager.setActualDefaultRingtoneUri(popup.this,RingtoneManager.TYPE_ALARM,newurl);
