@@ -386,7 +386,7 @@ public class MovieActivity extends AppCompatActivity {
 
     public boolean checkWritePermission() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            int permissionCheck=checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            int permissionCheck=checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionCheck== PackageManager.PERMISSION_GRANTED)
             {
                 return true;
